@@ -235,7 +235,7 @@ public class PullBoxModel {
         String depthString = getDepth();
         aString += heightString + widthString + depthString;
         aString +="\n\nNOTE:314.28 requires distance between raceways enclosing" +
-                " the same conductor be not" +
+                " the same conductor be not " +
                 "less than 6x the size of the larger raceway.  This may " +
                 "require a larger pullbox in some cases, so plan carefully.";
 
@@ -357,19 +357,19 @@ public class PullBoxModel {
             }
 
 
-        } else if ((largestHeight == uLeftHeight) && (!left_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
+        } else if ((largestHeight == uLeftHeight) && (!left_largest_u.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM HEIGHT: " + largestHeight;
             aString += "\nESTIMATED 6x largest left raceway with u pull + 2 raceways of that largest size:" +
                     "\n(In the case of complex configurations with more than 2 conduits with U-pulls " +
                         "in a given side, the estimate may be low, and a manual calculation necessary";
-            aString += "\n" + left_largest_u_angle_splice.toString();
+            aString += "\n" + left_largest_u.toString();
 
-        } else if ((largestHeight == uRightHeight) && (!right_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
+        } else if ((largestHeight == uRightHeight) && (!right_largest_u.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM HEIGHT: " + largestHeight;
             aString += "\nESTIMATED 6x largest right raceway with u pull + 2 raceways of that largest size:" +
                     "\n(In the case of complex configurations with more than 2 conduits with U-pulls " +
                     "in a given side, the estimate may be low, and a manual calculation necessary";
-            aString += "\n" + right_largest_u_angle_splice.toString();
+            aString += "\n" + right_largest_u.toString();
         }
 
         return aString;
@@ -476,18 +476,18 @@ public class PullBoxModel {
                         aString += "\n" + nextPull.toString();
                 }
             }
-        } else if ((largestWidth == uTopWidth) && (!top_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
+        } else if ((largestWidth == uTopWidth) && (!top_largest_u.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM WIDTH: " + largestWidth;
             aString += "\nESTIMATED 6x largest top raceway with u pull + 2 raceways of that largest size:" +
                     "\n(In the case of complex configurations with more than 2 conduits with U-pulls " +
                     "in a given side, the estimate may be low, and a manual calculation necessary";
-            aString += "\n" + top_largest_u_angle_splice.toString();
-        } else if ((largestWidth == uBottomWidth) && (!bottom_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
+            aString += "\n" + top_largest_u.toString();
+        } else if ((largestWidth == uBottomWidth) && (!bottom_largest_u.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM WIDTH: " + largestWidth;
             aString += "\nESTIMATED 6x largest bottom raceway with u pull + 2 raceways of that largest size:" +
                     "\n(In the case of complex configurations with more than 2 conduits with U-pulls " +
                     "in a given side, the estimate may be low, and a manual calculation necessary";
-            aString += "\n" + bottom_largest_u_angle_splice.toString();
+            aString += "\n" + bottom_largest_u.toString();
         }
 
         return aString;

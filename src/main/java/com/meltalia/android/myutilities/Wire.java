@@ -20,7 +20,7 @@ public class Wire {
          * The gauge texts of the table, such as "12" or "1/0".
          */
         public String[] gauges() {
-            return gauges.clone();
+            return gauges;
         }
         /**
          * Matches on the gauge text. "12" gives 0.0181 for XHHW. An unmatched string gives 0.

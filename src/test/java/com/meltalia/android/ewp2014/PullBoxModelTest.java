@@ -36,6 +36,12 @@ public class PullBoxModelTest {
         assertTrue(angleOnly, angleOnly.contains("MINIMUM WIDTH: 12.0\n6x largest left raceway with angle pull"));
 
         model.clearPulls();
+        conduit(1, "2", WALL.TOP, false, false, true);
+        String topAngleOnly = model.boxDimensions();
+        assertFalse(topAngleOnly, topAngleOnly.contains("MINIMUM WIDTH"));
+        assertTrue(topAngleOnly, topAngleOnly.contains("MINIMUM HEIGHT: 12.0\n6x largest top raceway with angle pull"));
+
+        model.clearPulls();
         conduit(1, "1", WALL.LEFT, false, false, true);
         conduit(1, "2", WALL.LEFT, true, false, false);
         String withU = model.boxDimensions();

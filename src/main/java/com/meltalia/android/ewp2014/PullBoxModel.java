@@ -381,12 +381,12 @@ public class PullBoxModel {
     private String getWidth(){
         String aString = "";
         double largestWidth = 0;
-        double straighLeftWidth = 8 * Conduit.Size.inchesFromString(left_largest_straight.cabConduitSize);
+        double straightLeftWidth = 8 * Conduit.Size.inchesFromString(left_largest_straight.cabConduitSize);
         double straightRightWidth = 8 * Conduit.Size.inchesFromString(right_largest_straight.cabConduitSize);
         double uLeftWidth = 5 * Conduit.Size.inchesFromString(left_largest_u.cabConduitSize);
         double uRightWidth = 5 * Conduit.Size.inchesFromString(right_largest_u.cabConduitSize);
         double angleSpliceLeftWidth = 5 * Conduit.Size.inchesFromString(left_largest_u_angle_splice.cabConduitSize);
-        double angleSliceRightWidth = 5 * Conduit.Size.inchesFromString(right_largest_u_angle_splice.cabConduitSize);
+        double angleSpliceRightWidth = 5 * Conduit.Size.inchesFromString(right_largest_u_angle_splice.cabConduitSize);
         // Same 8x estimate as the side-wall U in getHeight: 6x the largest plus two more of that
         // size.
         double uTopWidth = 8 * Conduit.Size.inchesFromString(top_largest_u.cabConduitSize);
@@ -408,21 +408,21 @@ public class PullBoxModel {
                     if (uRightWidth > 0) {
                         uRightWidth += addConduitSizes;
                     }
-                    if (angleSliceRightWidth > 0) {
-                        angleSliceRightWidth += addConduitSizes;
+                    if (angleSpliceRightWidth > 0) {
+                        angleSpliceRightWidth += addConduitSizes;
                     }
                 }
                 // largestWidth is only set inside this loop. If no pull has an entry wall it stays
                 // 0.
-                largestWidth= MyMath.max(straighLeftWidth, straightRightWidth, uLeftWidth,
+                largestWidth= MyMath.max(straightLeftWidth, straightRightWidth, uLeftWidth,
                         uRightWidth, uTopWidth, uBottomWidth, angleSpliceLeftWidth,
-                        angleSliceRightWidth);
+                        angleSpliceRightWidth);
             }
         }
 
         // Ties resolve in the same order as for height: straight, then U, then angle/splice, then
         // the top/bottom U estimate.
-        if ((largestWidth == straighLeftWidth) && (!left_largest_straight.cabConduitSize.equals(NON_EXISTENT)) ) {
+        if ((largestWidth == straightLeftWidth) && (!left_largest_straight.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM WIDTH: " + largestWidth;
             aString += "\n8x largest left raceway with straight pull:";
             aString += "\n" + left_largest_straight.toString();
@@ -465,7 +465,7 @@ public class PullBoxModel {
                 }
             }
 
-        } else if ((largestWidth == angleSliceRightWidth) && (!right_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
+        } else if ((largestWidth == angleSpliceRightWidth) && (!right_largest_u_angle_splice.cabConduitSize.equals(NON_EXISTENT)) ) {
             aString += "\nMINIMUM WIDTH: " + largestWidth;
             aString += "\n6x largest right raceway with angle or splice, plus sum of other right raceways:";
 
